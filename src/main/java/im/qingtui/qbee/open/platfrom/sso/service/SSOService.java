@@ -71,8 +71,8 @@ public class SSOService {
     public static BaseData<UserSchedule> getUserInfoAndSchedule(String qBeeToken, String userId) {
         BaseHttpVO vo = HttpClientRequestUtils.getRequest(UrlConstants.GET_TOKEN_USER_INFO,
                 qBeeToken, new GetUserInfoParam(userId));
-        UserSchedule user = HttpClientRequestUtils.convertToData(vo, (new TypeReference<UserSchedule>() {
-        }));
+        UserSchedule user = HttpClientRequestUtils.convertToData(vo, new TypeReference<UserSchedule>() {
+        });
 
         if (user != null) {
             // 获取用户值班信息
@@ -105,8 +105,8 @@ public class SSOService {
                 System.currentTimeMillis());
         BaseHttpVO vo = HttpClientRequestUtils
                 .getRequest(UrlConstants.SCHEDULE_WORKGROUP_USER_TURN, qBeeToken, param);
-        return HttpClientRequestUtils.convertToData(vo, (new TypeReference<ScheduleInfo>() {
-        }));
+        return HttpClientRequestUtils.convertToData(vo, new TypeReference<ScheduleInfo>() {
+        });
     }
 
     /**
@@ -121,7 +121,7 @@ public class SSOService {
         param.setType(1);
         param.setUserIdList(Collections.singletonList(userId));
         BaseHttpVO baseHttpVO = HttpClientRequestUtils.getRequest(UrlConstants.LOG_LOGIN_URL, qBeeToken, param);
-        BasePage<LogLoginDTO> page = HttpClientRequestUtils.convertToData(baseHttpVO, (new TypeReference<BasePage<LogLoginDTO>>() {}));
+        BasePage<LogLoginDTO> page = HttpClientRequestUtils.convertToData(baseHttpVO, new TypeReference<BasePage<LogLoginDTO>>() {});
         return page == null || page.getList().isEmpty() ? null : page.getList().get(0);
     }
 
@@ -149,8 +149,8 @@ public class SSOService {
         }
         BaseHttpVO vo = HttpClientRequestUtils
                 .getRequest(UrlConstants.ORG_MANAGER_PATH_LIST, qBeeToken, new OrgManagerPathListParam(orgIdList));
-        BaseList<OrgListVO> listVO = HttpClientRequestUtils.convertToData(vo, (new TypeReference<BaseList<OrgListVO>>() {
-        }));
+        BaseList<OrgListVO> listVO = HttpClientRequestUtils.convertToData(vo, new TypeReference<BaseList<OrgListVO>>() {
+        });
         if (listVO != null && listVO.getList() != null) {
             listVO.getList().forEach(item->result.put(item.getOrgId(), item.getPath()));
         }
